@@ -33,7 +33,9 @@ public class MainActivity extends Activity {
 		Drawable infoImageDrawable;
 		try {
 			// If the asset can't be opened, the button keeps the drawable set in the layout.
-			infoImageDrawable = Drawable.createFromStream(getAssets().open("FN021.JPG"), null);
+			InputStream ims = getAssets().open("FN021.JPG");
+			infoImageDrawable = Drawable.createFromStream(ims, null);
+			ims.close();
 			infoImageButton.setImageDrawable(infoImageDrawable);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -93,8 +95,12 @@ public class MainActivity extends Activity {
         Serializer serializer = new Persister(); 
         Class<InformationModel> modelClass = InformationModel.class;
         InputStream ims = assetManager.open(fileName);
-        InformationModel infoModel = serializer.read(modelClass, ims);
-        return infoModel;
+        try {
+            InformationModel infoModel = serializer.read(modelClass, ims);
+            return infoModel;
+        } finally {
+            ims.close();
+        }
 	}
 
 	private class ImageGetter implements Html.ImageGetter {

@@ -96,8 +96,12 @@ public class SecimListesi extends ActionBarActivity {
 		Serializer serializer = new Persister();
 		Class<InformationModel> modelClass = InformationModel.class;
 		InputStream ims = assetManager.open(fileName);
-		InformationModel infoModel = serializer.read(modelClass, ims);
-		return infoModel;
+		try {
+			InformationModel infoModel = serializer.read(modelClass, ims);
+			return infoModel;
+		} finally {
+			ims.close();
+		}
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ralteto.anatomi.model.ContentModel;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -87,8 +88,9 @@ public class InfoViewManager {
 		// image is an asset path. If it cannot be opened, the previous drawable stays and the
 		// error is only printed.
 		try {
-			Drawable d = Drawable.createFromStream(context.getAssets()
-					.open(image), null);
+			InputStream ims = context.getAssets().open(image);
+			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			infoImageButton.setImageDrawable(d);
 		} catch (IOException e) {
 			e.printStackTrace();

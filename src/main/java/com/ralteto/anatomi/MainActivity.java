@@ -76,8 +76,7 @@ public class MainActivity extends Activity {
 			// The XML parse is inside the same try as loadData, so a parse failure also leaves the
 			// web view empty.
 			InformationModel infoModel = infoModelFromLocal("anatomi.xml");
-			String yardimText = infoModel.toString();
-			System.out.println(yardimText);
+			System.out.println(infoModel.toString());
 			wv.loadData(html, "text/html", "UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -93,11 +92,9 @@ public class MainActivity extends Activity {
 		AssetManager assetManager = getAssets();
         
         Serializer serializer = new Persister(); 
-        Class<InformationModel> modelClass = InformationModel.class;
         InputStream ims = assetManager.open(fileName);
         try {
-            InformationModel infoModel = serializer.read(modelClass, ims);
-            return infoModel;
+            return serializer.read(InformationModel.class, ims);
         } finally {
             ims.close();
         }
@@ -109,8 +106,7 @@ public class MainActivity extends Activity {
 			Drawable drawable = null;
 			// Any other source yields null.
 			if (source.equals("hughjackman.jpg")) {
-				int id = R.drawable.anatomi;
-				drawable = getResources().getDrawable(id);
+				drawable = getResources().getDrawable(R.drawable.anatomi);
 				// Html draws an image only within its bounds, so they are set to the drawable's
 				// intrinsic size.
 				drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());

@@ -94,11 +94,9 @@ public class SecimListesi extends ActionBarActivity {
 		AssetManager assetManager = getAssets();
 
 		Serializer serializer = new Persister();
-		Class<InformationModel> modelClass = InformationModel.class;
 		InputStream ims = assetManager.open(fileName);
 		try {
-			InformationModel infoModel = serializer.read(modelClass, ims);
-			return infoModel;
+			return serializer.read(InformationModel.class, ims);
 		} finally {
 			ims.close();
 		}

@@ -57,7 +57,6 @@ public class InfoViewManager {
 	}
 
 	public void prevContent() {
-		int size = contentList.size();
 		// Stops at the first item.
 		if (!index.equals(0)) {
 			index--;

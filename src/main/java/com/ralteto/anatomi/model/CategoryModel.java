@@ -26,16 +26,16 @@ public class CategoryModel implements Serializable {
 		return category;
 	}
 
-	public void setCategory(String title) {
-		this.category = title;
+	public void setCategory(String category) {
+		this.category = category;
 	}
 
 	public ArrayList<ContentModel> getContentList() {
 		return contentList;
 	}
 
-	public void setContentList(ArrayList<ContentModel> links) {
-		this.contentList = links;
+	public void setContentList(ArrayList<ContentModel> contentList) {
+		this.contentList = contentList;
 	}
 
 	@Override
@@ -54,8 +54,8 @@ public class CategoryModel implements Serializable {
 		} else {
 
 
-			for (ContentModel link : contentList) {
-				sb.append("\t").append(link.toString()).append(System.getProperty("line.separator"));
+			for (ContentModel contentModel : contentList) {
+				sb.append("\t").append(contentModel.toString()).append(System.getProperty("line.separator"));
 			}
 			sb.append("\tobject:" + toString);
 			toString = sb.toString();

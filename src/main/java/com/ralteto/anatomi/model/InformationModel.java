@@ -30,8 +30,8 @@ public class InformationModel implements Serializable {
 		StringBuffer sb = new StringBuffer();
 
 		// categoryList must not be null here; unlike CategoryModel, there is no null check.
-		for (CategoryModel sKategori : categoryList) {
-			sb.append(sKategori.toString() + System.getProperty("line.separator"));
+		for (CategoryModel categoryModel : categoryList) {
+			sb.append(categoryModel.toString() + System.getProperty("line.separator"));
 		}
 
 		sb.append("object:" + toString);

@@ -29,14 +29,14 @@ public class InfoViewManager {
 
 	private String yukselt = "<h1><small><span style=\"color: rgb(51, 51, 153);\">DAHA FAZLASI&nbsp;İÇİN PRO'YA YÜKSELTİN!</span></small></h1> <h1><small>&nbsp;&nbsp;&nbsp; &nbsp;&nbsp;&nbsp; &nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp; &nbsp;&nbsp;&nbsp; <a href=\"https://play.google.com/store/apps/details?id=com.ralteto.anatomipro\"><span style=\"color: red;\">YÜKSELT</span></a></small></h1><h1></h1>";
 
-	public InfoViewManager(Context context, TextView toolbarTitleTextView,
-			WebView informationWebViewContent, ImageButton informationImageView,
+	public InfoViewManager(Context context, TextView titleTextView,
+			WebView infoTextWebView, ImageButton infoImageButton,
 			ArrayList<ContentModel> contentList, int currentIndex) {
 		this.context = context;
 		
-		this.titleTextView = toolbarTitleTextView;
-		this.infoTextWebView = informationWebViewContent;
-		this.infoImageButton = informationImageView;
+		this.titleTextView = titleTextView;
+		this.infoTextWebView = infoTextWebView;
+		this.infoImageButton = infoImageButton;
 		
 		this.contentList = contentList;
 		this.index = currentIndex;
